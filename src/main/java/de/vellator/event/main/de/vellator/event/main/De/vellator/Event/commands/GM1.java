@@ -1,0 +1,29 @@
+package de.vellator.event.main.de.vellator.event.main.De.vellator.Event.commands;
+
+import org.bukkit.Bukkit;
+import org.bukkit.GameMode;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class GM1 implements CommandExecutor {
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (args.length == 0){
+            Player p = (Player) sender;
+            p.setGameMode(GameMode.CREATIVE);
+            p.sendMessage("[§eEvent§cSystem§f] §aDu bist im Creative-Modus");
+        }
+        if (args.length == 1){
+            Player t = Bukkit.getPlayer(args[0]);
+            Player p = (Player) sender;
+            t.setGameMode(GameMode.CREATIVE);
+            t.sendMessage("[§eEvent§cSystem§f] §aDu bist im Creative-Modus §agesetzt wurden von §e" + p.getName());
+
+        }
+
+        return false;
+    }
+}

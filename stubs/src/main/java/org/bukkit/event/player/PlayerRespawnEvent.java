@@ -1,0 +1,16 @@
+// Stand-in for this Bukkit API type.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerRespawnEvent {
+    private final Player player;
+
+    public PlayerRespawnEvent(Player player) {
+        this.player = player;
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+}

@@ -82,6 +82,7 @@ public final class StandInServer implements Server, PluginManager {
     public void handle(String line) {
         String[] words = line.trim().split("\\s+");
         switch (words[0]) {
+            case "" -> { }
             case "join" -> join(words[1]);
             case "respawn" -> fire(new PlayerRespawnEvent(getPlayer(words[1])));
             default -> command(getPlayer(words[0]), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));

@@ -39,7 +39,6 @@ public final class StandInServer implements Server, PluginManager {
         Bukkit.setServer(this);
     }
 
-    /** Loads the plug-in jars given and runs the console's lines. */
     public static void main(String[] args) throws Exception {
         System.setProperty("java.util.logging.SimpleFormatter.format", "[%3$s] %5$s%n");
         StandInServer server = new StandInServer(new File("plugins"));
@@ -65,7 +64,7 @@ public final class StandInServer implements Server, PluginManager {
         }
     }
 
-    /** Loads a plug-in jar, or a folder of classes, as its plugin.yml says, and enables it. */
+    /** Loads and enables a plug-in jar or a folder of classes. */
     public void load(File file) throws Exception {
         URLClassLoader loader = new URLClassLoader(new URL[] {file.toURI().toURL()}, getClass().getClassLoader());
         Map<String, Object> description = new Yaml().load(loader.findResource("plugin.yml").openStream());
@@ -78,7 +77,6 @@ public final class StandInServer implements Server, PluginManager {
         plugin.onEnable();
     }
 
-    /** Runs "join NAME", "respawn NAME" or "NAME /command arg…". */
     public void handle(String line) {
         String[] words = line.trim().split("\\s+");
         switch (words[0]) {

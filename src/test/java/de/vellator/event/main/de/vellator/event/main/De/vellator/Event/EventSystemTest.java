@@ -73,10 +73,10 @@ class EventSystemTest {
 
     @Test
     void gmcAndGmsForOneselfAndANamedPlayer() throws Exception {
-        start(null, "Anna /gmc", "Anna /gmc Ben");
+        start(null, "Anna /gmc", "Anna /gmc Ben", "Anna /gmc Nobody");
         assertEquals(CREATIVE, anna.gameMode);
         assertEquals(CREATIVE, ben.gameMode);
-        run("Anna /gms", "Anna /gms Ben");
+        run("Anna /gms", "Anna /gms Ben", "Anna /gms Nobody");
         assertEquals(SURVIVAL, anna.gameMode);
         assertEquals(SURVIVAL, ben.gameMode);
         assertEquals(2, got(ben, "-Modus §agesetzt wurden von §eAnna"));
@@ -87,7 +87,7 @@ class EventSystemTest {
         start(null);
         anna.health = 3;
         ben.foodLevel = 6;
-        run("Anna /heal", "Anna /heal Ben");
+        run("Anna /heal", "Anna /heal Ben", "Anna /heal Nobody");
         assertEquals(20, anna.health);
         assertEquals(20, ben.foodLevel);
         assertEquals(1, got(ben, "Du wurdest von §eAnna§a geheilt!"));
@@ -98,7 +98,7 @@ class EventSystemTest {
     void rausNeedsATargetAndReinBringsThePlayerBack() throws Exception {
         start(null);
         anna.received.clear();
-        run("Anna /raus");
+        run("Anna /raus", "Anna /raus Nobody", "Anna /rein Nobody");
         assertEquals(List.of("message §cDu brauchst ein Ziel"), anna.received);
         run("Anna /rein Ben");
         assertEquals(SURVIVAL, ben.gameMode);

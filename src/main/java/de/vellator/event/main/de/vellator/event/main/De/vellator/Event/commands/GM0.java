@@ -18,12 +18,13 @@ public class GM0 implements CommandExecutor {
         }
         if (args.length == 1){
             Player t = Bukkit.getPlayer(args[0]);
-            Player p = (Player) sender;
+            CommandSender p = sender;
+            if (t == null) return false;
             t.setGameMode(GameMode.SURVIVAL);
             t.sendMessage("[§eEvent§cSystem§f] §aDu bist im §cSurvival-Modus §agesetzt wurden von §e" + p.getName());
 
         }
 
-        return false;
+        return true;
     }
 }

@@ -19,7 +19,8 @@ public class Raus implements CommandExecutor {
         if (args.length == 1){
 
             Player t = Bukkit.getPlayer(args[0]);
-            Player p = (Player) sender;
+            CommandSender p = sender;
+            if (t == null) return false;
                 Bukkit.broadcastMessage("[§eEvent§cSystem§f]§e "+ t.getName()+ "§a wurde aus dem §eEvent §cgeworfen!§a von §e" + p.getName() );
                 t.sendTitle("§cAusgeschieden", "§e"+t.getName() + " §cDu wurdest aus dem §eEvent §cgeworfen §a von §e" + p.getName() );
                 t.setGameMode(GameMode.SPECTATOR);
@@ -27,6 +28,6 @@ public class Raus implements CommandExecutor {
                 t.setDisplayName("§c-§f");
 
         }
-        return false;
+        return true;
     }
 }

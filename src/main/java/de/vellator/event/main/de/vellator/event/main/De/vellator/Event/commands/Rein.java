@@ -19,7 +19,8 @@ public class Rein implements CommandExecutor {
         }
         if (args.length == 1){
             Player t = Bukkit.getPlayer(args[0]);
-            Player p = (Player) sender;
+            CommandSender p = sender;
+            if (t == null) return false;
                 Bukkit.broadcastMessage("[§eEvent§cSystem§f]§e "+ t.getName()+ "§a wurde im §eEvent §aHinzugefügt!§a von §e" + p.getName() );
                 t.sendTitle("§aWieder da!", "§e"+t.getName() + " §aDu wurdest im §eEvent §aHinzugefügt§a von §e" + p.getName() );
                 t.setGameMode(GameMode.SURVIVAL);
@@ -27,6 +28,6 @@ public class Rein implements CommandExecutor {
                 t.setDisplayName("§a+§f");
 
         }
-        return false;
+        return true;
     }
 }

@@ -12,12 +12,11 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.scheduler.BukkitRunnable;
 
 public class countdown implements CommandExecutor {
-    private int time;
-
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        time = 10;
         BukkitRunnable runnable = new BukkitRunnable() {
+            private int time = 10;
+
             public void run()
             {
                 switch (time)
@@ -64,7 +63,7 @@ public class countdown implements CommandExecutor {
         };
         // einmal pro Sekunde (20 Ticks)
         runnable.runTaskTimer(main.getPlugin(), 0, 20);
-        return false;
+        return true;
 
     }
 

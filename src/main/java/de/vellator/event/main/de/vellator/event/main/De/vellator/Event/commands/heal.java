@@ -11,9 +11,8 @@ public class heal implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        Player p = (Player) sender;
-
         if (args.length == 0){
+            Player p = (Player) sender;
             p.sendMessage("[§eEvent§cSystem§f]§a Du hast dich geheilt");
             p.setHealth(20);
             p.setFoodLevel(20);
@@ -21,13 +20,14 @@ public class heal implements CommandExecutor {
         }
         if (args.length == 1){
             Player t = Bukkit.getPlayer(args[0]);
+            if (t == null) return false;
                 t.setHealth(20);
                 t.setFoodLevel(20);
-                t.sendMessage("[§eEvent§cSystem§f]§a Du wurdest von §e" + p.getName()+ "§a geheilt!");
-                p.sendMessage("[§eEvent§cSystem§f]§a Du hast denn Spieler §e" + t.getName()+ " §ageheilt!");
+                t.sendMessage("[§eEvent§cSystem§f]§a Du wurdest von §e" + sender.getName()+ "§a geheilt!");
+                sender.sendMessage("[§eEvent§cSystem§f]§a Du hast denn Spieler §e" + t.getName()+ " §ageheilt!");
                 t.playSound(t.getLocation(), Sound.ENTITY_PLAYER_LEVELUP,20, 20);
 
         }
-        return false;
+        return true;
     }
 }

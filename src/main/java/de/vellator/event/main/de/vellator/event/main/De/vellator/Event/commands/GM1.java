@@ -18,10 +18,9 @@ public class GM1 implements CommandExecutor {
         }
         if (args.length == 1){
             Player t = Bukkit.getPlayer(args[0]);
-            CommandSender p = sender;
             if (t == null) return false;
             t.setGameMode(GameMode.CREATIVE);
-            t.sendMessage("[§eEvent§cSystem§f] §aDu bist im Creative-Modus §agesetzt wurden von §e" + p.getName());
+            t.sendMessage("[§eEvent§cSystem§f] §aDu bist im Creative-Modus §agesetzt wurden von §e" + sender.getName());
 
         }
 

@@ -19,10 +19,9 @@ public class Raus implements CommandExecutor {
         if (args.length == 1){
 
             Player t = Bukkit.getPlayer(args[0]);
-            CommandSender p = sender;
             if (t == null) return false;
-                Bukkit.broadcastMessage("[§eEvent§cSystem§f]§e "+ t.getName()+ "§a wurde aus dem §eEvent §cgeworfen!§a von §e" + p.getName() );
-                t.sendTitle("§cAusgeschieden", "§e"+t.getName() + " §cDu wurdest aus dem §eEvent §cgeworfen §a von §e" + p.getName() );
+                Bukkit.broadcastMessage("[§eEvent§cSystem§f]§e "+ t.getName()+ "§a wurde aus dem §eEvent §cgeworfen!§a von §e" + sender.getName() );
+                t.sendTitle("§cAusgeschieden", "§e"+t.getName() + " §cDu wurdest aus dem §eEvent §cgeworfen §a von §e" + sender.getName() );
                 t.setGameMode(GameMode.SPECTATOR);
                 t.playSound(t.getLocation(), Sound.ENTITY_ENDER_DRAGON_DEATH,20,1);
                 t.setDisplayName("§c-§f");

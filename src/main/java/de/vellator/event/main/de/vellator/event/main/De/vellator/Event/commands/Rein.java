@@ -19,10 +19,9 @@ public class Rein implements CommandExecutor {
         }
         if (args.length == 1){
             Player t = Bukkit.getPlayer(args[0]);
-            CommandSender p = sender;
             if (t == null) return false;
-                Bukkit.broadcastMessage("[§eEvent§cSystem§f]§e "+ t.getName()+ "§a wurde im §eEvent §aHinzugefügt!§a von §e" + p.getName() );
-                t.sendTitle("§aWieder da!", "§e"+t.getName() + " §aDu wurdest im §eEvent §aHinzugefügt§a von §e" + p.getName() );
+                Bukkit.broadcastMessage("[§eEvent§cSystem§f]§e "+ t.getName()+ "§a wurde im §eEvent §aHinzugefügt!§a von §e" + sender.getName() );
+                t.sendTitle("§aWieder da!", "§e"+t.getName() + " §aDu wurdest im §eEvent §aHinzugefügt§a von §e" + sender.getName() );
                 t.setGameMode(GameMode.SURVIVAL);
                 t.playSound(t.getLocation(), Sound.ENTITY_PLAYER_LEVELUP,20,20);
                 t.setDisplayName("§a+§f");
